@@ -84,9 +84,9 @@ if (area.startsWith("INFO_")) {
     String[] pop = population.split(";");
     final Spinner population1 = (Spinner) findViewById(R.id.infopopulation);
     
-    String[] items1 = new String[]{getString(R.string.info_population), pop[0], pop[1]+"("+getString(R.string.info_rank)+")"};
-    if (pop.length == 1 || pop[1].equals("-")) {
-    	items1 = new String[]{getString(R.string.info_population), pop[0]};
+    String[] items1 = new String[]{getString(R.string.info_population), pop[0]};
+    if (pop.length > 1 && !pop[1].equals("-")) {
+    	items1 = new String[]{getString(R.string.info_population), pop[0], pop[1]+"("+getString(R.string.info_rank)+")"};
     }
     ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(FlagInfo.this, R.layout.myspinner, items1);
     population1.setAdapter(adapter1);

@@ -108,7 +108,7 @@ public class FlagInfoTest {
 	public void missingRanksAndTimeZoneAreLeftOut() throws Exception {
 		set("area", "1;-");
 		set("calling", "+1");
-		for (String population : new String[]{"5;-"}) {
+		for (String population : new String[]{"5;-", "5"}) {
 			set("population", population);
 			FlagInfo activity = start();
 			assertEquals(Arrays.asList("Area", "1"), items(activity, R.id.infoarea));
