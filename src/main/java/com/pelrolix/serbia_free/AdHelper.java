@@ -3,22 +3,23 @@ package com.pelrolix.serbia_free;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 public class AdHelper {
 
-	private i adView;
+	private AdView adView;
 
 	public AdHelper(Activity activity) {
 	}
 
-	public i createAdView(FrameLayout container, Activity activity) {
-		adView = new i(activity);
+	public AdView createAdView(FrameLayout container, Activity activity) {
+		adView = new AdView(activity);
 		container.addView(adView);
 		return adView;
 	}
 
 	public void init(Activity activity) {
-		adView.b();
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 
 public class FlagInfo extends Activity {
 
@@ -26,7 +26,7 @@ public class FlagInfo extends Activity {
 	private static String wikiUrl = "https://wikipedia.org/wiki/Serbia";
 	
 	AdHelper adHelper;
-    i adView;
+    AdView adView;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -179,7 +179,7 @@ if (area.startsWith("INFO_")) {
 	@Override
 	public void onDestroy() {
       if (adView != null) {
-        adView.a();
+        adView.destroy();
       }
       super.onDestroy();
   }
@@ -187,7 +187,7 @@ if (area.startsWith("INFO_")) {
 	@Override
 	public void onPause() {
       if (adView != null) {
-          adView.c();
+          adView.pause();
       }
       super.onPause();
   }
@@ -196,7 +196,7 @@ if (area.startsWith("INFO_")) {
 	public void onResume() {
       super.onResume();
       if (adView != null) {
-          adView.d();
+          adView.resume();
       }
   }
 	

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class FlagInfoTest {
 	@Test
 	public void adBannerFollowsLifecycle() {
 		ActivityController<FlagInfo> controller = Robolectric.buildActivity(FlagInfo.class).setup();
-		i ad = (i) ((FrameLayout) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0);
+		AdView ad = (AdView) ((FrameLayout) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0);
 		assertTrue(ad.loaded);
 		controller.pause();
 		assertTrue(ad.paused);
