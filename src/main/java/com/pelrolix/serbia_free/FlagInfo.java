@@ -37,7 +37,7 @@ public class FlagInfo extends Activity {
 		setContentView(R.layout.flaginfo);
 
 		adHelper = new AdHelper(this);
-        FrameLayout container = (FrameLayout) findViewById(R.id.ad_view_container);
+        FrameLayout container = findViewById(R.id.ad_view_container);
         adView = adHelper.createAdView(container, this);
         adHelper.init(this);
         
@@ -58,7 +58,7 @@ if (area.startsWith("INFO_")) {
     String[] ara1 = area.split(";");
     ara1[0]= ara1[0].replace("(", "km\u00B2 / ");
     ara1[0]= ara1[0].replace(")", " mi\u00B2");
-    final Spinner area1 = (Spinner) findViewById(R.id.infoarea);
+    final Spinner area1 = findViewById(R.id.infoarea);
     String[] itemsArea ;
     if (ara1.length == 1 || ara1[1].equals("-")) {
     	itemsArea  = new String[]{getString(R.string.info_area), ara1[0]};
@@ -82,7 +82,7 @@ if (area.startsWith("INFO_")) {
 
     //---------- POPULATION -----------------------------------------------------------------
     String[] pop = population.split(";");
-    final Spinner population1 = (Spinner) findViewById(R.id.infopopulation);
+    final Spinner population1 = findViewById(R.id.infopopulation);
     
     String[] items1 = new String[]{getString(R.string.info_population), pop[0]};
     if (pop.length > 1 && !pop[1].equals("-")) {
@@ -106,7 +106,7 @@ if (area.startsWith("INFO_")) {
   callingTxt = calling;
   String[] call = callingTxt.split(";");
   
-  final Spinner calling = (Spinner) findViewById(R.id.infocalling);
+  final Spinner calling = findViewById(R.id.infocalling);
   
   String[] items ;
 	  items = new String[]{getString(R.string.info_calling), call[0]};
@@ -125,7 +125,7 @@ if (area.startsWith("INFO_")) {
   });
   
   //---------- TIMEZONE -----------------------------------------------------------------
-  final Spinner time_zone = (Spinner) findViewById(R.id.infotimezone);
+  final Spinner time_zone = findViewById(R.id.infotimezone);
   
   if (call.length > 1) {
 	  String[] itemst = new String[] {getString(R.string.info_timezone), call[1]};
@@ -146,7 +146,7 @@ if (area.startsWith("INFO_")) {
 
   //----------  INTERNET -----------------------------------------------------------------
   
-  final Spinner internet = (Spinner) findViewById(R.id.infointernet);
+  final Spinner internet = findViewById(R.id.infointernet);
   
 	  String[] itemsi = new String[]{getString(R.string.info_internet), internetDomain};
 	  ArrayAdapter<String> adapteri = new ArrayAdapter<String>(FlagInfo.this, R.layout.myspinner, itemsi);
@@ -170,7 +170,7 @@ if (area.startsWith("INFO_")) {
   final SpannableString s = new SpannableString(sb);
 
   Linkify.addLinks(s, Linkify.ALL ); 
-  TextView infoTxt = (TextView) findViewById(R.id.infotxt);
+  TextView infoTxt = findViewById(R.id.infotxt);
   infoTxt.setText(s);              //Without this line Hyperlink is not created 
   infoTxt.setMovementMethod(ScrollingMovementMethod.getInstance());
   infoTxt.setMovementMethod(LinkMovementMethod.getInstance());

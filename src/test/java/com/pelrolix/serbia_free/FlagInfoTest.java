@@ -53,7 +53,7 @@ public class FlagInfoTest {
 	}
 
 	private static List<Object> items(FlagInfo activity, int id) {
-		Spinner spinner = (Spinner) activity.findViewById(id);
+		Spinner spinner = activity.findViewById(id);
 		List<Object> items = new ArrayList<Object>();
 		for (int n = 0; n < spinner.getCount(); n++) {
 			items.add(spinner.getItemAtPosition(n));
@@ -85,7 +85,7 @@ public class FlagInfoTest {
 	public void pickedItemSnapsBackToTitle() {
 		FlagInfo activity = start();
 		for (int id : new int[]{R.id.infoarea, R.id.infopopulation, R.id.infocalling, R.id.infotimezone, R.id.infointernet}) {
-			Spinner spinner = (Spinner) activity.findViewById(id);
+			Spinner spinner = activity.findViewById(id);
 			spinner.setSelection(1);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(0, spinner.getSelectedItemPosition());
@@ -95,7 +95,7 @@ public class FlagInfoTest {
 	@Test
 	public void wikipediaLinkOpensInBrowser() {
 		FlagInfo activity = start();
-		TextView infoTxt = (TextView) activity.findViewById(R.id.infotxt);
+		TextView infoTxt = activity.findViewById(R.id.infotxt);
 		URLSpan[] links = infoTxt.getUrls();
 		assertEquals(1, links.length);
 		links[0].onClick(infoTxt);
