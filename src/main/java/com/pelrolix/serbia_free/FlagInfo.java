@@ -41,7 +41,6 @@ public class FlagInfo extends Activity {
         adView = adHelper.createAdView(container, this);
         adHelper.init(this);
         
-		final StringBuilder sb = new StringBuilder();
 		
 		String callingTxt;
 
@@ -165,9 +164,8 @@ if (area.startsWith("INFO_")) {
 
   //---------- WIKI URL -----------------------------------------------------------------
   
-  sb.append(wikiUrl);
   
-  final SpannableString s = new SpannableString(sb);
+  final SpannableString s = new SpannableString(wikiUrl);
 
   Linkify.addLinks(s, Linkify.ALL ); 
   TextView infoTxt = findViewById(R.id.infotxt);
